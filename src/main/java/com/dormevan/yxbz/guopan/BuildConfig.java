@@ -1,0 +1,5 @@
+package com.dormevan.yxbz.guopan;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
