@@ -1,0 +1,9 @@
+/* Stand-in for the channel SDK, a sign-in and billing service that no registry serves. */
+package com.gzyouai.fengniao.sdk.framework;
+
+public interface PoolPayListener {
+
+	void onPaySuccess(String msg);
+
+	void onPayFailed(String code, String msg);
+}
