@@ -164,7 +164,6 @@ public class ZalriLinSDKHelper {
 				String timestamp = poolLoginInfo.getTimestamp();
 				String token = poolLoginInfo.getServerSign();
 				String openID = poolLoginInfo.getOpenID();
-				poolLoginInfo.getToken();
 				String accessId  = XgPushUtil.getAccessId();
 				String secretKey = XgPushUtil.getSecretKey();
 				String xingeToken = XgPushUtil.getPushToken();
@@ -271,7 +270,6 @@ public class ZalriLinSDKHelper {
 		String paramRoleName = _data.getString("rolename");
 		String paramServerName = _data.getString("servername");
 		String paramRoleLevel = _data.getString("rolelevel");
-		_data.getString("orderid");
 		String myPayAmount = _data.getString("amount");
 		String ratio = _data.getString("ratio");
 		String custom = _data.getString("custom");

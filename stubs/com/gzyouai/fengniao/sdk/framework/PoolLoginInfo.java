@@ -6,14 +6,12 @@ public class PoolLoginInfo {
 	private final String openID;
 	private final String userType;
 	private final String timestamp;
-	private final String token;
 	private final String serverSign;
 
-	PoolLoginInfo(String openID, String userType, String timestamp, String token, String serverSign) {
+	PoolLoginInfo(String openID, String userType, String timestamp, String serverSign) {
 		this.openID = openID;
 		this.userType = userType;
 		this.timestamp = timestamp;
-		this.token = token;
 		this.serverSign = serverSign;
 	}
 
@@ -27,10 +25,6 @@ public class PoolLoginInfo {
 
 	public String getTimestamp() {
 		return timestamp;
-	}
-
-	public String getToken() {
-		return token;
 	}
 
 	public String getServerSign() {

@@ -11,7 +11,6 @@ import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-import java.util.UUID;
 
 public class PoolSdkHelper {
 
@@ -38,8 +37,7 @@ public class PoolSdkHelper {
 		}
 		String timestamp = String.valueOf(System.currentTimeMillis() / 1000);
 		userType = getGameChannelId();
-		listener.onLoginSuccess(new PoolLoginInfo(account, userType, timestamp,
-				UUID.randomUUID().toString(), md5(account + timestamp)));
+		listener.onLoginSuccess(new PoolLoginInfo(account, userType, timestamp, md5(account + timestamp)));
 	}
 
 	private static String md5(String text) {
