@@ -80,7 +80,7 @@ public class ZalriLinSDKHelper {
 	 * Values are copied into a JSONObject. A null value drops the key, because JSONObject.put with
 	 * null removes the mapping.
 	 */
-	private static void callLuaFunctionWithString(int luaFuntionId, HashMap<String, String> mData, boolean isRunInGLThread){
+	private static void callLuaFunctionWithString(int luaFunctionId, HashMap<String, String> mData, boolean isRunInGLThread){
 
 		JSONObject _data = new JSONObject();
 		for (Map.Entry<String, String> kv : mData.entrySet()) {
@@ -93,9 +93,9 @@ public class ZalriLinSDKHelper {
 		// Callers here always pass true, so Lua runs on the GL thread and not on the SDK's
 		// callback thread.
 		if(isRunInGLThread){
-			Cocos2dxLuaJavaBridgeEx.callLuaFunctionOnGLThread(luaFuntionId, _data);
+			Cocos2dxLuaJavaBridgeEx.callLuaFunctionOnGLThread(luaFunctionId, _data);
 		}else{
-			Cocos2dxLuaJavaBridgeEx.callLuaFunction(luaFuntionId, _data);
+			Cocos2dxLuaJavaBridgeEx.callLuaFunction(luaFunctionId, _data);
 		}
 	}
 
@@ -107,10 +107,10 @@ public class ZalriLinSDKHelper {
 		PoolSdkHelper.init(activity, new PoolSDKCallBackListener() {
 
 			@Override
-			public void poolSdkCallBack(int arg0, String arg1) {
+			public void poolSdkCallBack(int code, String msg) {
 
 				// 11: init succeeded, -11: init failed
-				switch (arg0) {
+				switch (code) {
 				case 11: {
 					System.out.println("初试化成功");
 					isInit = true;
@@ -187,11 +187,11 @@ public class ZalriLinSDKHelper {
 			}
 
 			@Override
-			public void onLoginFailed(String arg0) {
-				System.out.println("arg0===="+arg0);
+			public void onLoginFailed(String msg) {
+				System.out.println("arg0===="+msg);
 				System.out.println("登录失败");
 				HashMap<String, String> mydata = new HashMap<String, String>();
-				mydata.put("msg",arg0);
+				mydata.put("msg",msg);
 				// userType "0" is what the Lua side receives on failure. On success it carries the
 				// SDK's user type.
 				mydata.put("userType","0");
