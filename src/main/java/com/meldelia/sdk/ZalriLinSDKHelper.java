@@ -55,9 +55,8 @@ public class ZalriLinSDKHelper {
 	 */
 	private static Bundle parseParams (String metaString) {
 		try {
-			Bundle params = null;
 			JSONObject jsonObject = new JSONObject(metaString);
-			params = new Bundle();
+			Bundle params = new Bundle();
 			JSONArray keys = jsonObject.names();
 			String key;
 			String value;
